@@ -14,9 +14,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Tests der Klasse Eingabe. Eingabe liest System.in nur einmal beim Laden der
- * Klasse ein, daher wird vorher ein eigener Strom installiert, dem jeder Test
- * seine Zeilen gibt.
+ * Tests der Klasse Eingabe. Eingabe legt seinen Leser um System.in nur einmal
+ * beim Laden der Klasse an, daher wird vorher ein eigener Strom installiert,
+ * dem jeder Test seine Zeilen gibt.
  */
 class EingabeTest
 {
