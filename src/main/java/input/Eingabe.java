@@ -3,6 +3,7 @@ package input;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 
 /**
  * Klasse mit statischen Methoden zum Einlesen von Daten oder Texten von der
@@ -46,7 +47,8 @@ public class Eingabe
     {
         boolean bOk = false;
         // The loop ends only after a read that succeeded and, for the number methods, parsed.
-        // Every failure repeats the prompt.
+        // Every failure repeats the prompt, except that the number methods and getChar throw
+        // NoSuchElementException at the end of the stream.
         while (bOk == false)
         {
             try
@@ -105,6 +107,8 @@ public class Eingabe
             }
             catch (Exception exc)
             {
+                if (sEingabe == null)
+                    throw new NoSuchElementException("Ende der Eingabe");
                 System.out.println("Eingabefehler! Bitte wiederholen!");
             }
         }
@@ -154,6 +158,8 @@ public class Eingabe
             }
             catch (Exception ex)
             {
+                if (sEingabe == null)
+                    throw new NoSuchElementException("Ende der Eingabe");
                 System.out.println("Eingabefehler.Bitte wiederholen!");
             }
         }
@@ -194,6 +200,8 @@ public class Eingabe
             }
             catch (Exception ex)
             {
+                if (sEingabe == null)
+                    throw new NoSuchElementException("Ende der Eingabe");
                 System.out.println("Eingabefehler! Bitte wiederholen.");
             }
         }
@@ -235,6 +243,8 @@ public class Eingabe
             }
             catch (Exception ex)
             {
+                if (sEingabe == null)
+                    throw new NoSuchElementException("Ende der Eingabe");
                 System.out.println("Eingabefehler! Bitte Wiederholen. ");
             }
         }
@@ -274,6 +284,8 @@ public class Eingabe
             }
             catch (Exception exc)
             {
+                if (sEingabe == null)
+                    throw new NoSuchElementException("Ende der Eingabe");
                 System.out.println("Eingabefehler! Bitte wiederholen.");
             }
         }

@@ -2,16 +2,19 @@ package input;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.util.NoSuchElementException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 /**
  * Tests der Klasse Eingabe. Eingabe legt seinen Leser um System.in nur einmal
@@ -73,6 +76,27 @@ class EingabeTest
         return baosAusgabe.toString();
     }
 
+    /**
+     * Am Ende der Eingabe muss der Aufruf werfen. Fragt er stattdessen immer
+     * wieder, bricht der Strom nach einigen Leseversuchen den Test ab.
+     */
+    private static void amEndeWirft(Executable exAufruf)
+    {
+        isZeilen = new InputStream()
+        {
+            private int iVersuche = 0;
+
+            @Override
+            public int read()
+            {
+                if (++iVersuche > 10)
+                    throw new AssertionError("Endlosschleife am Ende");
+                return -1;
+            }
+        };
+        assertThrows(NoSuchElementException.class, exAufruf);
+    }
+
     @Test
     void getStringGibtZeileZurueck()
     {
@@ -89,6 +113,7 @@ class EingabeTest
         assertEquals(-42, Eingabe.getInt("Alter: "));
         assertEquals(8, Eingabe.getInt());
         assertEquals("Alter: ", ausgabe());
+        amEndeWirft(() -> Eingabe.getInt());
     }
 
     @Test
@@ -98,6 +123,7 @@ class EingabeTest
         assertEquals('x', Eingabe.getChar("Zeichen: "));
         assertEquals('y', Eingabe.getChar());
         assertEquals("Zeichen: ", ausgabe());
+        amEndeWirft(() -> Eingabe.getChar());
     }
 
     @Test
@@ -107,6 +133,7 @@ class EingabeTest
         assertEquals(9000000000L, Eingabe.getLong("Lang: "));
         assertEquals(-1L, Eingabe.getLong());
         assertEquals("Lang: ", ausgabe());
+        amEndeWirft(() -> Eingabe.getLong());
     }
 
     @Test
@@ -116,6 +143,7 @@ class EingabeTest
         assertEquals(1000f, Eingabe.getFloat("Float: "));
         assertEquals(0.5f, Eingabe.getFloat());
         assertEquals("Float: ", ausgabe());
+        amEndeWirft(() -> Eingabe.getFloat());
     }
 
     @Test
@@ -125,6 +153,7 @@ class EingabeTest
         assertEquals(2.25, Eingabe.getDouble("Double:"));
         assertEquals(-0.001, Eingabe.getDouble());
         assertEquals("Double:" + NL, ausgabe());
+        amEndeWirft(() -> Eingabe.getDouble());
     }
 
     @Test
